@@ -1,0 +1,12 @@
+/* Stands in for the Bukkit API, which no registry here serves. */
+package org.bukkit;
+
+public enum ChatColor{
+	GREEN('a'), RED('c');
+
+	private final char code;
+
+	ChatColor(char code){ this.code = code; }
+
+	public String toString(){ return "\u00a7" + code; }
+}

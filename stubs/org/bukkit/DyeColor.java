@@ -1,0 +1,6 @@
+/* Stands in for the Bukkit API, which no registry here serves. */
+package org.bukkit;
+
+public enum DyeColor{
+	WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK
+}
