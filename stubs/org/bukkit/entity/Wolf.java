@@ -3,20 +3,13 @@ package org.bukkit.entity;
 
 import org.bukkit.DyeColor;
 
-public class Wolf extends LivingEntity{
+public class Wolf extends Tameable{
 
 	private DyeColor collarColor = DyeColor.RED;
-	private AnimalTamer owner;
 
 	public DyeColor getCollarColor(){ return collarColor; }
 
 	public void setCollarColor(DyeColor collarColor){ this.collarColor = collarColor; }
 
-	public AnimalTamer getOwner(){ return owner; }
-
-	public void setOwner(AnimalTamer owner){ this.owner = owner; }
-
-	public void setBaby(){ baby = true; }
-
-	public String toString(){ return super.toString() + " collar " + collarColor + (owner == null ? "" : " owner " + owner.getName()); }
+	public String toString(){ return super.toString() + " collar " + collarColor; }
 }
