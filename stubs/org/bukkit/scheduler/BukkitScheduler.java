@@ -9,24 +9,26 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler{
 
 	private final List<Runnable> tasks = new ArrayList<>();
-	/** For each task: the tick it runs next, and its period. */
-	private final List<long[]> times = new ArrayList<>();
+	/** For each task: the tick it runs on. */
+	private final List<Long> times = new ArrayList<>();
 	private long tick;
 
-	/** The task runs after delay ticks, counted from the next tick, then every period ticks. */
-	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){
+	/** The task runs once, after delay ticks counted from the next tick. */
+	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay){
 		tasks.add(task);
-		times.add(new long[]{tick + 1 + delay, period});
+		times.add(tick + 1 + delay);
 		return tasks.size();
 	}
+
+	/** The tasks that have yet to run. */
+	public List<Runnable> getPendingTasks(){ return tasks; }
 
 	public void tick(){
 		tick++;
 		for(int i = 0; i < tasks.size(); i++){
-			long[] time = times.get(i);
-			if(time[0] <= tick){
-				time[0] += time[1];
-				tasks.get(i).run();
+			if(times.get(i) <= tick){
+				times.remove(i);
+				tasks.remove(i--).run();
 			}
 		}
 	}

@@ -44,8 +44,7 @@ public class MobArmor extends JavaPlugin{
 	public final EventListener el = new EventListener(this);
 
 	/**
-	 * True from the moment an armormob spawn starts until the next run of a task scheduled by
-	 * timer().
+	 * True from the moment an armormob spawn starts until the task scheduled by timer() runs.
 	 */
 	public boolean cmdOver = false;
 
@@ -131,8 +130,8 @@ public class MobArmor extends JavaPlugin{
 			}else if(args.length == 7 || args.length == 8 ){
 
 				// Any failure below falls to the catch and prints the usage text. That covers a
-				// non-numeric coordinate, or a world name that Bukkit.getWorld does not know,
-				// which makes loc.getWorld() null. The mob may already have been spawned by then.
+				// non-numeric coordinate, a world name that Bukkit.getWorld does not know, which
+				// makes loc.getWorld() null, or an unknown item, whose mob is removed first.
 				try{
 					//Mob , Item, Armor, World, X Y Z
 					double x = Double.parseDouble(args[4]);
@@ -186,6 +185,9 @@ public class MobArmor extends JavaPlugin{
 						}else{
 							mat = Material.getMaterial(args[1].toUpperCase());
 						}
+						if(mat == null){
+							zomb.remove();
+						}
 						ItemStack item = new ItemStack(mat, 1);
 						ee.setItemInHand(item);
 						// Only zombies and pig zombies accept the eighth "baby" argument.
@@ -230,6 +232,9 @@ public class MobArmor extends JavaPlugin{
 							ee.setBoots(new ItemStack(Material.DIAMOND_BOOTS, 1));
 						}
 						Material mat = Material.getMaterial(args[1].toUpperCase());
+						if(mat == null){
+							skelly.remove();
+						}
 						ItemStack item = new ItemStack(mat, 1);
 						ee.setItemInHand(item);
 						return true;
@@ -269,6 +274,9 @@ public class MobArmor extends JavaPlugin{
 							ee.setBoots(new ItemStack(Material.DIAMOND_BOOTS, 1));
 						}
 						Material mat = Material.getMaterial(args[1].toUpperCase());
+						if(mat == null){
+							skelly.remove();
+						}
 						ItemStack item = new ItemStack(mat, 1);
 						ee.setItemInHand(item);
 						return true;
@@ -307,6 +315,9 @@ public class MobArmor extends JavaPlugin{
 							ee.setBoots(new ItemStack(Material.DIAMOND_BOOTS, 1));
 						}
 						Material mat = Material.getMaterial(args[1].toUpperCase());
+						if(mat == null){
+							pz.remove();
+						}
 						ItemStack item = new ItemStack(mat, 1);
 						ee.setItemInHand(item);
 						if(args.length == 8){
@@ -647,16 +658,14 @@ public class MobArmor extends JavaPlugin{
 	}
 
 	/**
-	 * Each call adds another repeating task, starting on the next tick and repeating every 10
-	 * ticks (half a second at 20 ticks per second), that sets cmdOver back to false. The returned
-	 * task id is discarded, so nothing here cancels these tasks.
+	 * Each call adds a task that runs once, on the next tick, and sets cmdOver back to false.
 	 */
 	public void timer(){
-		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 			public void run() {
 				cmdOver = false;
 			}
-		}, 0L, 10L);
+		}, 0L);
 
 	}
 

@@ -139,6 +139,7 @@ public class MobArmorTest{
 		assertTrue(zombie.isBaby());
 
 		server.tick();
+		assertTrue(server.getScheduler().getPendingTasks().isEmpty(), "the reset task runs once");
 		assertEquals(Material.IRON_HELMET, world.spawn(player.getLocation(), Zombie.class).getEquipment().getHelmet().getType());
 
 		server.dispatch(player, "armormob witherskeleton");
