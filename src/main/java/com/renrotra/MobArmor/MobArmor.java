@@ -87,7 +87,7 @@ public class MobArmor extends JavaPlugin{
 					// An unrecognised mob name falls out of these checks to return false, after
 					// cmdOver and timer() have already run.
 					if(args[0].equalsIgnoreCase("zombie")){
-						Zombie zomb = (Zombie)player.getWorld().spawn(player.getLocation(), Zombie.class);
+						Zombie zomb = player.getWorld().spawn(player.getLocation(), Zombie.class);
 						EntityEquipment ee = zomb.getEquipment();
 						ee.setArmorContents(pe.getArmorContents());
 						ee.setItemInHand(pe.getItemInHand());
@@ -97,14 +97,14 @@ public class MobArmor extends JavaPlugin{
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("skeleton")){
-						Skeleton skelly = (Skeleton)player.getWorld().spawn(player.getLocation(), Skeleton.class);
+						Skeleton skelly = player.getWorld().spawn(player.getLocation(), Skeleton.class);
 						EntityEquipment ee = skelly.getEquipment();
 						ee.setArmorContents(pe.getArmorContents());
 						ee.setItemInHand(pe.getItemInHand());
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("witherskeleton")){
-						Skeleton skelly = (Skeleton)player.getWorld().spawn(player.getLocation(), Skeleton.class);
+						Skeleton skelly = player.getWorld().spawn(player.getLocation(), Skeleton.class);
 						EntityEquipment ee = skelly.getEquipment();
 						ee.setArmorContents(pe.getArmorContents());
 						ee.setItemInHand(pe.getItemInHand());
@@ -112,7 +112,7 @@ public class MobArmor extends JavaPlugin{
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("pigzombie")){
-						PigZombie pz = (PigZombie)player.getWorld().spawn(player.getLocation(), PigZombie.class);
+						PigZombie pz = player.getWorld().spawn(player.getLocation(), PigZombie.class);
 						EntityEquipment ee = pz.getEquipment();
 						ee.setArmorContents(pe.getArmorContents());
 						ee.setItemInHand(pe.getItemInHand());
@@ -143,7 +143,7 @@ public class MobArmor extends JavaPlugin{
 					// For an unknown mob name, nothing is spawned and control reaches the final
 					// return false. cmdOver and timer() have already run by then.
 					if(args[0].equalsIgnoreCase("zombie")){
-						Zombie zomb = (Zombie)loc.getWorld().spawn(loc, Zombie.class);
+						Zombie zomb = loc.getWorld().spawn(loc, Zombie.class);
 						EntityEquipment ee = zomb.getEquipment();
 						// An armor name that matches none of the five tiers leaves the mob's armor
 						// untouched and raises no error.
@@ -199,7 +199,7 @@ public class MobArmor extends JavaPlugin{
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("skeleton")){
-						Skeleton skelly = (Skeleton)loc.getWorld().spawn(loc, Skeleton.class);
+						Skeleton skelly = loc.getWorld().spawn(loc, Skeleton.class);
 						EntityEquipment ee = skelly.getEquipment();
 						if(args[2].equalsIgnoreCase("leather")){
 							ee.setHelmet(new ItemStack(Material.LEATHER_HELMET, 1));
@@ -240,7 +240,7 @@ public class MobArmor extends JavaPlugin{
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("witherskeleton")){
-						Skeleton skelly = (Skeleton)loc.getWorld().spawn(loc, Skeleton.class);
+						Skeleton skelly = loc.getWorld().spawn(loc, Skeleton.class);
 						EntityEquipment ee = skelly.getEquipment();
 						skelly.setSkeletonType(SkeletonType.WITHER);
 						if(args[2].equalsIgnoreCase("leather")){
@@ -282,7 +282,7 @@ public class MobArmor extends JavaPlugin{
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("pigzombie")){
-						PigZombie pz = (PigZombie)loc.getWorld().spawn(loc, PigZombie.class);
+						PigZombie pz = loc.getWorld().spawn(loc, PigZombie.class);
 						EntityEquipment ee = pz.getEquipment();
 						if(args[2].equalsIgnoreCase("leather")){
 							ee.setHelmet(new ItemStack(Material.LEATHER_HELMET, 1));
@@ -351,7 +351,7 @@ public class MobArmor extends JavaPlugin{
 				if(sender instanceof Player){
 					Player player = (Player)sender;
 					if(args[0].equalsIgnoreCase("sheep")){
-						Sheep sheep = (Sheep)player.getWorld().spawn(player.getLocation(), Sheep.class);
+						Sheep sheep = player.getWorld().spawn(player.getLocation(), Sheep.class);
 						if(args.length >= 2){
 							// Color names are compared with the DyeColor constant names, ignoring
 							// case, so "red" matches RED.
@@ -374,7 +374,7 @@ public class MobArmor extends JavaPlugin{
 						}
 					}
 					if(args[0].equalsIgnoreCase("pig")){
-						Pig pig = (Pig)player.getWorld().spawn(player.getLocation(), Pig.class);
+						Pig pig = player.getWorld().spawn(player.getLocation(), Pig.class);
 						if(args.length >= 2){
 							if(args[1].equalsIgnoreCase("saddle")){
 								pig.setSaddle(true);
@@ -393,7 +393,7 @@ public class MobArmor extends JavaPlugin{
 					// The second argument picks the cat type through full names or short aliases.
 					// An unmatched value leaves the default type.
 					if(args[0].equalsIgnoreCase("cat")){
-						Ocelot cat = (Ocelot)player.getWorld().spawn(player.getLocation(), Ocelot.class);
+						Ocelot cat = player.getWorld().spawn(player.getLocation(), Ocelot.class);
 						if(args.length >= 2){
 							if(args[1].equalsIgnoreCase("red") || args[1].equalsIgnoreCase("tabby")){
 								cat.setCatType(Type.RED_CAT);
@@ -418,7 +418,7 @@ public class MobArmor extends JavaPlugin{
 						}
 					}
 					if(args[0].equalsIgnoreCase("dog")){
-						Wolf dog = (Wolf)player.getWorld().spawn(player.getLocation(), Wolf.class);
+						Wolf dog = player.getWorld().spawn(player.getLocation(), Wolf.class);
 						if(args.length >= 2){
 							for(DyeColor color : DyeColor.values()){
 								if(args[1].equalsIgnoreCase(color.toString())){
@@ -452,7 +452,7 @@ public class MobArmor extends JavaPlugin{
 					// An unknown mob name spawns nothing, and the command still returns true
 					// without a message.
 					if(args[0].equalsIgnoreCase("sheep")){
-						Sheep sheep = (Sheep)loc.getWorld().spawn(loc, Sheep.class);
+						Sheep sheep = loc.getWorld().spawn(loc, Sheep.class);
 						if(args.length >= 6){
 							for(DyeColor color : DyeColor.values()){
 								if(args[5].equalsIgnoreCase(color.toString())){
@@ -471,7 +471,7 @@ public class MobArmor extends JavaPlugin{
 						}
 					}
 					if(args[0].equalsIgnoreCase("pig")){
-						Pig pig = (Pig)loc.getWorld().spawn(loc, Pig.class);
+						Pig pig = loc.getWorld().spawn(loc, Pig.class);
 						if(args.length >= 6 && args[5].equalsIgnoreCase("saddle")){
 							pig.setSaddle(true);
 						}
@@ -485,7 +485,7 @@ public class MobArmor extends JavaPlugin{
 						}
 					}
 					if(args[0].equalsIgnoreCase("cat")){
-						Ocelot cat = (Ocelot)loc.getWorld().spawn(loc, Ocelot.class);
+						Ocelot cat = loc.getWorld().spawn(loc, Ocelot.class);
 						if(args.length >= 6){
 							if(args[5].equalsIgnoreCase("red") || args[5].equalsIgnoreCase("tabby")){
 								cat.setCatType(Type.RED_CAT);
@@ -525,7 +525,7 @@ public class MobArmor extends JavaPlugin{
 						}
 					}
 					if(args[0].equalsIgnoreCase("dog")){
-						Wolf dog = (Wolf)loc.getWorld().spawn(loc, Wolf.class);
+						Wolf dog = loc.getWorld().spawn(loc, Wolf.class);
 						if(args.length >= 6){
 							for(DyeColor color : DyeColor.values()){
 								if(args[5].equalsIgnoreCase(color.toString())){
@@ -574,7 +574,7 @@ public class MobArmor extends JavaPlugin{
 				if(sender instanceof Player){
 					Player player = (Player)sender;
 					// Temporary marker entity at the targeted block, used to find mobs next to it
-					Snowball dummy = (Snowball)player.getWorld().spawn(player.getTargetBlock(null, 100).getLocation(), Snowball.class);
+					Snowball dummy = player.getWorld().spawn(player.getTargetBlock(null, 100).getLocation(), Snowball.class);
 					// If no zombie, skeleton or pig zombie is in range, the player gets no message
 					// at all.
 					if(!dummy.getNearbyEntities(1, 1, 1).isEmpty()){
