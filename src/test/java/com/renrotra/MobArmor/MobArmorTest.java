@@ -36,7 +36,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.yaml.snakeyaml.Yaml;
 
 /**
- * Each job through the stand-in server, loaded from plugin.yml as the start loads it.
+ * The three commands and the spawn listener through the stand-in server, with the plug-in loaded
+ * from plugin.yml as the start loads it.
  */
 public class MobArmorTest{
 
